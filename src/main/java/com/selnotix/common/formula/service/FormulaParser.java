@@ -79,12 +79,12 @@ public class FormulaParser {
 				String para = params.get(i).toString();
 				// Sample values count up from 3, so params a, b get 3.0 and 4.0.
 				paramsMap.put(para, new Double(i + 3));
-				message = new StringBuffer(String.valueOf(message)).append(
+				message = new StringBuffer(message).append(
 						"Parameter:").append(para).append(", validate value:")
 						.append(i + 3).append("; \n").toString();
 			}
 			double value = parseFormula(formula, paramsMap);
-			message = new StringBuffer(String.valueOf(message)).append(
+			message = new StringBuffer(message).append(
 					"Validate result:").append(value).append(".").toString();
 			result.setMessages(message);
 			// Reached only when every parameter was collected and the formula evaluated without
@@ -102,11 +102,10 @@ public class FormulaParser {
 	}
 
 	public static FormulaParserResult validate(InputStream in) throws Exception {
-		FormulaParserResult result = new FormulaParserResult();
 		BufferedReader br = new BufferedReader(new InputStreamReader(in));
 		// Only the first line is validated; an empty stream gives a null formula.
 		String formula = br.readLine();
-		result = validate(formula);
+		FormulaParserResult result = validate(formula);
 		return result;
 	}
 }
